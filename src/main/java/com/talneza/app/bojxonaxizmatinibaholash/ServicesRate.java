@@ -47,7 +47,7 @@ public class ServicesRate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This forces light mode for this screen whatever the system setting is.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        setContentView(R.layout.services_rate);
+        setContentView(layoutId());
         // Dark status bar icons on a light background need API 23 (M). Older versions keep the
         // default icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -164,7 +164,7 @@ public class ServicesRate extends AppCompatActivity {
                             buttonThree.setChecked(false);
                             buttonTwo.setChecked(true);
                             final SharedPreferences.Editor editor = sharedPreferences.edit();
-                            editor.putString(SERVICES_COMMENT, commentEdittext.getText().toString());
+                            editor.putString(commentKey(), commentEdittext.getText().toString());
                             // commit writes synchronously, so the comment is stored before the
                             // dialog closes and before any later screen reads it.
                             editor.commit();
@@ -210,7 +210,7 @@ public class ServicesRate extends AppCompatActivity {
                                 buttonThree.setChecked(false);
                                 buttonTwo.setChecked(true);
                                 final SharedPreferences.Editor editor = sharedPreferences.edit();
-                                editor.putString(SERVICES_COMMENT, commentEdittext.getText().toString());
+                                editor.putString(commentKey(), commentEdittext.getText().toString());
                                 editor.commit();
                                 alertDialog.dismiss();
                             }
@@ -233,17 +233,35 @@ public class ServicesRate extends AppCompatActivity {
                 // under SERVICES_RATE.
                 if (rate != 0) {
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putFloat(SERVICES_RATE, (float) rate);
+                    editor.putFloat(rateKey(), (float) rate);
                     // This is also a synchronous write, so the rate is in storage before
                     // ComfortsRate starts.
                     editor.commit();
-                    Intent intent = new Intent(ServicesRate.this, ComfortsRate.class);
+                    Intent intent = new Intent(ServicesRate.this, nextStep());
                     startActivity(intent);
                 } else {
                     Snackbar.make(view, getResources().getString(R.string.nothing_selected), Snackbar.LENGTH_LONG).show();
                 }
             }
         });
+    }
+
+    // The rating steps differ only in their layout, the keys they store under and the screen
+    // that Next opens; ComfortsRate overrides these.
+    protected int layoutId() {
+        return R.layout.services_rate;
+    }
+
+    protected String rateKey() {
+        return SERVICES_RATE;
+    }
+
+    protected String commentKey() {
+        return SERVICES_COMMENT;
+    }
+
+    protected Class<?> nextStep() {
+        return ComfortsRate.class;
     }
 
     private boolean isEmpty(EditText etText) {
