@@ -76,6 +76,8 @@ public class FinishRating extends AppCompatActivity {
     public static final String COMFORTS_COMMENT = "comfortsCommentKey";
     public static final String APPROVE_COMMENT = "approveCommentKey";
     public static final String DIRECTION_TYPE = "directionTypeKey";
+    // Base URL of the rating server, ending with "/"; unset, the app uses the server's own address.
+    public static final String BASE_URL = "baseUrlKey";
 
     SharedPreferences sharedPreferences;
     @Override
@@ -265,7 +267,7 @@ public class FinishRating extends AppCompatActivity {
         // Retrofit requires the base URL to end with "/". Relative paths in MainAPI resolve
         // against it.
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://rating.example/api/v1/")
+                .baseUrl(sharedPreferences.getString(BASE_URL, "https://rating.example/api/v1/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
