@@ -176,8 +176,9 @@ public class ServicesRate extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // Tapping a RadioButton checks it before this listener runs, so cancelling
-                        // has to uncheck it again. The other buttons are left as they were.
-                        buttonTwo.setChecked(false);
+                        // sets it back to match the rate in place. The other buttons are left as
+                        // they were.
+                        buttonTwo.setChecked(rate == 2);
                         alertDialog.dismiss();
                     }
                 });
@@ -201,19 +202,19 @@ public class ServicesRate extends AppCompatActivity {
                         if (isEmpty(commentEdittext)) {
                             commentEdittext.setError(getResources().getString(R.string.empty_area));
                         } else {
-                            // The row path applies a saved comment only when 2 is not already
-                            // checked.
+                            // The row path picks 2 when it is not already checked; the comment
+                            // is saved either way.
                             if (!buttonTwo.isChecked()) {
                                 rate = 2;
                                 buttonFive.setChecked(false);
                                 buttonFour.setChecked(false);
                                 buttonThree.setChecked(false);
                                 buttonTwo.setChecked(true);
-                                final SharedPreferences.Editor editor = sharedPreferences.edit();
-                                editor.putString(commentKey(), commentEdittext.getText().toString());
-                                editor.commit();
-                                alertDialog.dismiss();
                             }
+                            final SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putString(commentKey(), commentEdittext.getText().toString());
+                            editor.commit();
+                            alertDialog.dismiss();
                         }
                     }
                 });

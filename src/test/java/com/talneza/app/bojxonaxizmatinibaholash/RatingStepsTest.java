@@ -116,6 +116,13 @@ public class RatingStepsTest {
         assertFalse(dialog.isShowing());
         assertChecked(screen, R.id.two_button);
         assertEquals("Navbat uzun", prefs(screen).getString(FinishRating.SERVICES_COMMENT, null));
+
+        screen.findViewById(R.id.two).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.comment_edittext)).setText("Xodim qo'pol");
+        dialog.findViewById(R.id.save_comment).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Xodim qo'pol", prefs(screen).getString(FinishRating.SERVICES_COMMENT, null));
         screen.findViewById(R.id.next_button).performClick();
         assertEquals(2f, prefs(screen).getFloat(FinishRating.SERVICES_RATE, 0), 0);
     }
