@@ -230,13 +230,13 @@ public class ServicesRate extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // rate stays 0 until an option is picked, and 0 means nothing was chosen. The user
-                // cannot move on to ComfortsRate without a rating, so only 2 to 5 is ever stored
-                // under SERVICES_RATE.
+                // cannot move on to the next step without a rating, so only 2 to 5 is ever stored
+                // under rateKey().
                 if (rate != 0) {
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putFloat(rateKey(), (float) rate);
                     // This is also a synchronous write, so the rate is in storage before
-                    // ComfortsRate starts.
+                    // the next step starts.
                     editor.commit();
                     Intent intent = new Intent(ServicesRate.this, nextStep());
                     startActivity(intent);
