@@ -89,7 +89,7 @@ public class FinishRating extends AppCompatActivity {
         setContentView(R.layout.finish_rating);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. It switches the status bar icons to
         // dark for a light background.
-        if (Build.VERSION.SDK_INT >= 23) this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.getSupportActionBar().hide();
         sharedPreferences=getSharedPreferences(infoPreferences,Context.MODE_PRIVATE);
         communeProgress5 = findViewById(R.id.commune_5);
