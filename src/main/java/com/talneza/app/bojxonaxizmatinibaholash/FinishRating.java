@@ -399,17 +399,14 @@ public class FinishRating extends AppCompatActivity {
 
         // The result is the share of currentRate in five+four+three+two, from 0 to 100 while the
         // counts are not negative.
-        int one_percent=100;
         int max=five+four+three+two;
-        float max_one_percent=(float)max/(float)one_percent;
+        float max_one_percent=(float)max/100;
 
         // Division in float, then truncation toward zero. Counts 6, 3, 1, 0 sum to 10,
         // max_one_percent is 0.1, and a count of 6 gives 60. One vote out of 3 gives 33, so the
         // four bars can add up to less than 100. With all counts zero the division is 0/0.0, which
         // is NaN, and the int cast turns it into 0.
-        int curr=(int)(currentRate/max_one_percent);
-
-        return curr;
+        return (int)(currentRate/max_one_percent);
     }
 
 }

@@ -234,7 +234,7 @@ public class ServicesRate extends AppCompatActivity {
                 // under rateKey().
                 if (rate != 0) {
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putFloat(rateKey(), (float) rate);
+                    editor.putFloat(rateKey(), rate);
                     // This is also a synchronous write, so the rate is in storage before
                     // the next step starts.
                     editor.commit();
